@@ -68,8 +68,8 @@ public class DinnerActivity extends AppCompatActivity {
         // Assigned before the listener is attached, because the spinner reports its initial
         // selection once laid out and selected() then writes to textView.
         this.textView = (TextView) findViewById(R.id.textView);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 17367043, this.prayers);
-        adapter.setDropDownViewResource(17367043);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.prayers);
+        adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -67,8 +67,8 @@ public class ForgivenessActivity extends AppCompatActivity {
         // Assigned before the listener is set, because the spinner selects position 0 on layout
         // and selected() then updates this view.
         this.textView = (TextView) findViewById(R.id.textView);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 17367043, this.prayers);
-        adapter.setDropDownViewResource(17367043);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.prayers);
+        adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -64,8 +64,8 @@ public class FriendActivity extends AppCompatActivity {
         // Must be assigned before the listener, because the spinner reports its first position
         // once laid out and selected() writes here.
         this.textView = (TextView) findViewById(R.id.textView);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, 17367043, this.prayers);
-        adapter.setDropDownViewResource(17367043);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.prayers);
+        adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spinner.setAdapter(adapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
