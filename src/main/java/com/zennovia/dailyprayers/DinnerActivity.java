@@ -40,12 +40,12 @@ public class DinnerActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.prayers_activity);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         getSupportActionBar().setTitle(R.string.dinner_prayers);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // One request is reused for both the banner and the interstitial.
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -62,12 +62,12 @@ public class DinnerActivity extends AppCompatActivity {
                 DinnerActivity.this.mInterstitialAd = null;
             }
         });
-        ImageView iv = (ImageView) findViewById(R.id.imageView);
+        ImageView iv = findViewById(R.id.imageView);
         iv.setImageResource(R.drawable.dinner);
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         // Assigned before the listener is attached, because the spinner reports its initial
         // selection once laid out and selected() then writes to textView.
-        this.textView = (TextView) findViewById(R.id.textView);
+        this.textView = findViewById(R.id.textView);
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, this.prayers);
         adapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
         spinner.setAdapter(adapter);

@@ -82,7 +82,7 @@ public class ThanksgivingActivity extends AppCompatActivity
         ImageView imageView =findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.thanksgiving);
 
-        Spinner spinner = (Spinner) findViewById(R.id.spinner);
+        Spinner spinner = findViewById(R.id.spinner);
         textView = findViewById(R.id.textView);
         ArrayAdapter<String> alertAdapter = new ArrayAdapter<>(ThanksgivingActivity.this, android.R.layout.simple_list_item_1,prayers);
         alertAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
