@@ -115,9 +115,8 @@ public class DinnerActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Before the load callback arrives the field is null and no ad is shown.
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The ad failed to show.");
         }

@@ -115,9 +115,8 @@ public class FamilyActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // If loading has not finished or has failed, only a log line is written.
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The ad failed to show.");
         }

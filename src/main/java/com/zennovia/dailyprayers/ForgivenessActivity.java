@@ -100,9 +100,8 @@ public class ForgivenessActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // The ad is shown only when one has loaded; otherwise a debug line is logged.
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The ad failed to show.");
         }

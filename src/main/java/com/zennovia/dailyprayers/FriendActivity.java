@@ -112,9 +112,8 @@ public class FriendActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // Without a loaded ad this only logs.
-        InterstitialAd interstitialAd = this.mInterstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
         } else {
             Log.d("TAG", "The ad failed to show.");
         }
